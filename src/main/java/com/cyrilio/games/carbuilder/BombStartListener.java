@@ -1,0 +1,21 @@
+package com.cyrilio.games.carbuilder;
+
+import android.app.Dialog;
+import android.view.View;
+
+class BombStartListener implements View.OnClickListener {
+	final BombInstructionAction owner;
+	private final Dialog dialog;
+
+	BombStartListener(BombInstructionAction owner, Dialog dialog) {
+		this.owner = owner;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// The game is started before the dialog is dismissed.
+		owner.activity.startGame();
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,18 @@
+package com.cyrilio.games.carbuilder;
+
+class LogListener implements org.andengine.c.g.b {
+	final GingerCartActivity activity;
+
+	LogListener(GingerCartActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Both log callbacks discard their messages and exceptions.
+	 */
+	@Override
+	public void a(String pMessage) {}
+
+	@Override
+	public void a(String pMessage, Exception pException) {}
+}
