@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 class BombStartListener implements View.OnClickListener {
-	final BombInstructionAction owner;
+	final BombModeDialogAction owner;
 	private final Dialog dialog;
 
-	BombStartListener(BombInstructionAction owner, Dialog dialog) {
+	BombStartListener(BombModeDialogAction owner, Dialog dialog) {
 		this.owner = owner;
 		this.dialog = dialog;
 	}

@@ -6,9 +6,9 @@ package com.cyrilio.games.carbuilder;
  */
 class CartTimerCallback implements org.andengine.b.b.b.a
 {
-	final GridItemSprite cart;
+	final Brick cart;
 	
-	CartTimerCallback(final GridItemSprite pCart)
+	CartTimerCallback(final Brick pCart)
 	{
 		cart = pCart;
 	}
@@ -16,15 +16,15 @@ class CartTimerCallback implements org.andengine.b.b.b.a
 	@Override
 	public void a(org.andengine.b.b.b.b pTimerHandler) 
 	{
-		GridItemSprite.tempTime.setToNow();
-		if (GridItemSprite.selected == null)
+		Brick.tempTime.setToNow();
+		if (Brick.selected == null)
 		{
-			GingerCartActivity.scene.b(GridItemSprite.tickTimer);
+			MainActivity.mainScene.b(Brick.tickTimer);
 		}
-		else if (GridItemSprite.tempTime.toMillis(false)-GridItemSprite.lastTouchTime.toMillis(false) >= 1000)
+		else if (Brick.tempTime.toMillis(false)-Brick.lastTouchTime.toMillis(false) >= 1000)
 		{
-			GingerCartActivity.scene.b(GridItemSprite.tickTimer);
-			GridItemSprite.selected.handleTouch(1, GridItemSprite.selected.n(), GridItemSprite.selected.o());
+			MainActivity.mainScene.b(Brick.tickTimer);
+			Brick.selected.handleTouch(1, Brick.selected.g(), Brick.selected.h());
 		}
 	}
 }

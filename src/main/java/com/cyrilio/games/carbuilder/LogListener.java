@@ -1,9 +1,9 @@
 package com.cyrilio.games.carbuilder;
 
 class LogListener implements org.andengine.c.g.b {
-	final GingerCartActivity activity;
+	final MainActivity activity;
 
-	LogListener(GingerCartActivity activity) {
+	LogListener(MainActivity activity) {
 		this.activity = activity;
 	}
 

@@ -497,6 +497,11 @@ public class MainActivity extends org.andengine.e.a.g
 	 * Set by updateSelection when any cell under the dragged brick already holds a brick.
 	 */
 	static boolean placementBlocked = false;
+	/**
+	 * Held flags of the left and right arrows, read by the gravity task.
+	 */
+	static boolean isRunning = false;
+	static boolean sfxPressed = false;
 	static boolean partsChanged = false;
 	/**
 	 * startGame detaches every layer in this list from mainScene and empties it before building
@@ -1027,7 +1032,7 @@ public class MainActivity extends org.andengine.e.a.g
 			// Only the difference from the baseline, doubled, becomes gravity; holding the device
 			// at the calibrated angle gives zero gravity.
 			gravity.sub(sensorBaseline);
-			gravity.mul(2.0f);
+			gravity.scl(2.0f);
 			physicsWorld.a(gravity);
 			org.andengine.d.a.a.a.a_2.b(gravity);
 		}
@@ -1118,9 +1123,10 @@ public class MainActivity extends org.andengine.e.a.g
 		// Leaves build mode's -2 gravity offset behind while the game runs.
 		gravityOffset = 0.0f;
 
-		// The world and step task are registered only now, after every body exists.
+		// The world, step and sync tasks are registered only now, after every body exists.
 		mainScene.a(physicsWorld);
 		mainScene.a(stepTask);
+		mainScene.a(syncTask);
 		
 		// Only default mode adds the cannon timer; apple and bomb mode timers were added in their
 		// setup methods.
@@ -1480,11 +1486,11 @@ public class MainActivity extends org.andengine.e.a.g
 		hudScene.b((org.andengine.c.c.d) gravityButton);
 		hudScene.b((org.andengine.c.c.d) modeButton);
 		
-		// Removes shot sprites with their bodies; this method does not clear the shots list
-		// itself.
+		// Removes shot sprites with their bodies, then empties the list.
 		for (org.andengine.c.e.f s : shots) {
 			removeSprite(s);
 		}
+		shots.clear();
 
 		for (org.andengine.c.e.a_2 s : bombs) {
 			removeSprite(s);
@@ -2198,7 +2204,7 @@ public class MainActivity extends org.andengine.e.a.g
 		for (int i = 0; i < triangleList.size(); i++) {
 			glVertices[i * 3] = ((Vector2) triangleList.get(i)).x;
 			glVertices[i * 3 + 1] = ((Vector2) triangleList.get(i)).y;
-			((Vector2) triangleList.get(i)).mul(1f / 32f);
+			((Vector2) triangleList.get(i)).scl(1f / 32f);
 		}
 		// Fully transparent mesh at (720,31); it only carries the ground body.
 		org.andengine.c.b.c groundMesh = new org.andengine.c.b.c(720.0f, 31.0f, glVertices, triangleList.size(),
@@ -2226,7 +2232,7 @@ public class MainActivity extends org.andengine.e.a.g
 			glVertices[i * 3 + 1] = ((Vector2) triangleList.get(i)).y;
 			
 			// Scale to physics units
-			((Vector2) triangleList.get(i)).mul(1f / 32f);
+			((Vector2) triangleList.get(i)).scl(1f / 32f);
 		}
 		// Centre of the brick's cells; for row 0, column 2 and a 6x1 brick, ox = 48+120+72 = 240
 		// and oy = 0+50+18 = 68.
@@ -2286,7 +2292,7 @@ public class MainActivity extends org.andengine.e.a.g
 		for (int i = 0; i < triangleList.size(); i++) {
 			glVertices[i * 3] = ((Vector2) triangleList.get(i)).x;
 			glVertices[i * 3 + 1] = ((Vector2) triangleList.get(i)).y;
-			((Vector2) triangleList.get(i)).mul(1f / 32f);
+			((Vector2) triangleList.get(i)).scl(1f / 32f);
 		}
 		// Uses the same mesh approach as createPhysicsPart, but at a fixed position instead of a
 		// grid cell.
@@ -2413,7 +2419,7 @@ public class MainActivity extends org.andengine.e.a.g
 	/**
 	 * Same removal path as removeShape, for sprites; with no connector only the detach runs.
 	 */
-	private void removeSprite(org.andengine.c.e.e sprite) {
+	void removeSprite(org.andengine.c.e.e sprite) {
 		org.andengine.d.a.a.a_2 connector = physicsWorld.b().a(sprite);
 		if (connector != null) {
 			physicsWorld.b(connector);
@@ -2426,7 +2432,7 @@ public class MainActivity extends org.andengine.e.a.g
 	 * Pushes every nearby dynamic part away from the bomb, removes the bomb, and schedules cleanup
 	 * of the explosion animation.
 	 */
-	private void explodeBomb(org.andengine.c.e.a_2 bomb) {
+	void explodeBomb(org.andengine.c.e.a_2 bomb) {
 		float bombX = bomb.g();
 		Vector2 center = org.andengine.d.a.a.a.a_2.a(bombX, bomb.h());
 		// When bgMusic.i() is true, bgMusic.e() is called before the explosion sound plays.
@@ -2454,8 +2460,8 @@ public class MainActivity extends org.andengine.e.a.g
 					// Direction is from bomb to part; the size is launchForce times falloff
 					// squared. At 240 pixels falloff is 0.6, giving 1500*0.36 = 540, or 216 in
 					// bomb mode; at 0 pixels it is 1.21 times launchForce.
-					Vector2 force = org.andengine.d.a.a.a.a_2.a(partPosition.sub(center).nor().mul(launchForce * falloff * falloff));
-					body.applyForce(force, partPosition);
+					Vector2 force = org.andengine.d.a.a.a.a_2.a(partPosition.sub(center).nor().scl(launchForce * falloff * falloff));
+					body.applyForce(force, partPosition, true);
 					org.andengine.d.a.a.a.a_2.b(force);
 					org.andengine.d.a.a.a.a_2.b(partPosition);
 				}
@@ -2476,7 +2482,7 @@ public class MainActivity extends org.andengine.e.a.g
 	 */
 	public void dropShot(float x, float offset) {
 		// Velocity comes from the offset before it is clamped: an offset of 20 gives (-8, -57.6).
-		Vector2 velocity = org.andengine.d.a.a.a.a_2.a(-offset, -144.0f).mul(0.4f);
+		Vector2 velocity = org.andengine.d.a.a.a.a_2.a(-offset, -144.0f).scl(0.4f);
 		// Keep the drop position inside the world
 		if (x + offset > 1435.0f) {
 			// Near the right wall the offset is changed so the shot starts 10 pixels inside;
@@ -2598,7 +2604,7 @@ public class MainActivity extends org.andengine.e.a.g
 		droppedBombs.add(bomb);
 		// The force (1400,700) is applied at the spawn point, sending the bomb up and to the
 		// right.
-		body.applyForce(force.x, force.y, x, y);
+		body.applyForce(force.x, force.y, x, y, true);
 		// Follow the fired bomb
 		camera.a(bomb);
 		org.andengine.d.a.a.a.a_2.b(force);
@@ -2631,7 +2637,7 @@ public class MainActivity extends org.andengine.e.a.g
 		int width = aU.getWidth();
 		int height = aU.getHeight();
 		runOnUiThread(new ScreenshotStartAction(this));
-		ScreenshotCallback callback = new ScreenshotCallback(this);
+		LogListener callback = new LogListener(this);
 		screenCapture.a(width, height, rawScreenshotPath, callback);
 		mainScene.a(new org.andengine.b.b.b.b(0.3f, new ScreenshotDelayAction(this)));
 	}

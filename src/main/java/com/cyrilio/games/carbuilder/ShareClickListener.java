@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 class ShareClickListener implements View.OnClickListener {
-	final ShareDialog owner;
+	final ScreenshotPreviewAction owner;
 	private final Dialog dialog;
 
-	ShareClickListener(ShareDialog owner, Dialog dialog) {
+	ShareClickListener(ScreenshotPreviewAction owner, Dialog dialog) {
 		this.owner = owner;
 		this.dialog = dialog;
 	}

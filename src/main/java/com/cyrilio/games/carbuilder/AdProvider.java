@@ -1,0 +1,5 @@
+package com.cyrilio.games.carbuilder;
+
+enum AdProvider {
+	ADMOB
+}

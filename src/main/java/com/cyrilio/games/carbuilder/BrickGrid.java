@@ -1,0 +1,307 @@
+package com.cyrilio.games.carbuilder;
+
+import android.content.ContentValues;
+
+import java.util.ArrayList;
+
+import org.andengine.c.c_2;
+
+/**
+ * Static 5-row by 10-column placement grid. An item covering several cells is stored in each of
+ * them, and all but its origin are marked anchored.
+ */
+public class BrickGrid 
+{
+	/* The container to hold all carts */
+	public static ArrayList bricks = new ArrayList();
+	
+	/**
+	 * Grid state is static, so it is shared by every scene until reset clears it.
+	 */
+	public static int levelIndex = 1;
+	
+	/* The grid where each item is a Brick from bricks */
+	public static Brick[][] cells = {new Brick[10], new Brick[10], 
+		new Brick[10], new Brick[10], new Brick[10]};
+	
+	/* Marks cells that are covered by an item but are not the item's origin cell */
+	private static boolean[][] anchored = {new boolean[10], new boolean[10], 
+		new boolean[10], new boolean[10], new boolean[10]};
+	
+	/* Registers a Brick into the main ArrayList */
+	public static void add(Brick sprite)
+	{
+		bricks.add(sprite);
+	}
+	
+	/* Clear all sprites and reset the grid */
+	public static void reset(c_2 touch, org.andengine.c.c.e scene)
+	{
+		// Every registered item is detached from touch handling and the scene before the list and
+		// grid are emptied.
+		for (Object obj : bricks)
+		{
+			touch.d((Brick)obj);
+			if (((Brick)obj).attached != null)
+			{
+				((Brick)obj).attached.H();
+			}
+			scene.b((org.andengine.c.c.d)(Brick)obj);
+			((Brick)obj).H();
+		}
+		bricks.clear();
+		for (int y = 0; y < 5; y++)
+			for (int x = 0; x < 10; x++)
+			{
+				cells[y][x] = null;
+				anchored[y][x] = false;
+			}
+	}
+	
+	/* Count how many grid cells are occupied */
+	public static int countCarts()
+	{
+		// Counts occupied cells, not distinct items: an item covering six cells adds six.
+		int c = 0;
+		for (int y = 0; y < 5; y++)
+			for (int x = 0; x < 10; x++)
+			{
+				if (cells[y][x] != null)
+					c++;
+				if (cells[y][x] != null)
+				{
+					boolean isAnchored = anchored[y][x];
+				}
+			}
+		return c;
+	}
+	
+	/* Remove a Brick pointer from the grid */
+	public static synchronized void removeCart(Brick item)
+	{
+		for (int y = 0; y < 5; y++)
+		{
+			for (int x = 0; x < 10; x++)
+			{
+				// Clears every cell that holds the item, since a multi-cell item appears in
+				// several.
+				if (cells[y][x] != null && cells[y][x].equals(item))
+				{
+					cells[y][x] = null;
+					anchored[y][x] = false;
+				}
+			}
+		}
+		item.level = Brick.OFF_GRID;
+	}
+	
+	/* Clamps the position so the item fits into the grid and places it there,
+	 * sending every item it overlaps back to its spawn position.
+	 * j is the item's height in rows, n its width in columns.
+	 * */
+	public static synchronized void placeCart(Brick item, int Y, int X, int j, int n)
+	{
+		if (Y < 0) Y = 0;
+		if (X < 0) X = 0;
+		// Clamps so the item's far edge stays inside the grid. Example: width 3 at X=9 moves to
+		// X=7.
+		if (Y > 5 - j) Y = 5 - j;
+		if (X > 10 - n) X = 10 - n;
+		// Tags are compared with ==, which matches by reference; only the "lol1" literal itself
+		// takes the small-item path.
+		if (item.tag == "lol1") placeSmallCart(item, Y, X);
+		else placeLargeCart(item, Y, X, j, n);
+	}
+	
+	/* This item covers the middle cell of its first row and all three cells of the row below */
+	private static synchronized void placeSmallCart(Brick item, int Y, int X)
+	{
+		boolean mustUpdate = false;
+		// The item is first taken out of its old cells so it never holds two places at once.
+		removeCart(item);
+		item.level = 0;
+		
+		for (int y = Y; y < Y + 2; y++)
+			for (int x = X; x < X + 3; x++)
+			{
+				// The first row keeps only its middle cell; the second row keeps all three.
+				if (y == Y && x != X + 1) continue;
+				if (cells[y][x] != null)
+				{
+					final float tmp1 = cells[y][x].spawnX;
+					final float tmp2 = cells[y][x].spawnY;
+					// An overlapped item goes back to its spawn point and leaves the grid before
+					// this item claims the cell.
+					cells[y][x].moveTo(tmp1, tmp2);
+					removeCart(cells[y][x]);
+					mustUpdate = true;
+				}
+				cells[y][x] = item;
+				// Only second-row cells are anchored, so the top middle cell counts as this item's
+				// origin for saving.
+				if (y == Y + 1) anchored[y][x] = true;
+			}
+		
+		if (mustUpdate)
+		{
+			// The parts are marked as changed once, and only if something was displaced.
+			MainActivity.partsChanged = true;
+		}
+	}
+	
+	private static synchronized void placeLargeCart(Brick item, int Y, int X, int j, int n)
+	{
+		boolean mustUpdate = false;
+		removeCart(item);
+		item.level = 0;
+		for (int x = X; x < X + n; x++)
+			for (int y = Y; y < Y + j; y++)
+			{
+				if (cells[y][x] != null) 
+				{
+					final float tmp1 = cells[y][x].spawnX;
+					final float tmp2 = cells[y][x].spawnY;
+					cells[y][x].moveTo(tmp1, tmp2);
+					removeCart(cells[y][x]);
+					mustUpdate = true;
+				}
+				cells[y][x] = item;
+				// Every cell except the top-left origin is anchored, so each item is saved once.
+				if (y != Y || x != X) anchored[y][x] = true;
+			}
+		if (mustUpdate) MainActivity.partsChanged = true;
+	}
+	
+	/**
+	 * Builds one record per item from unanchored origin cells: row, column, height, width and tag.
+	 */
+	public static ArrayList getBrickValues()
+	{
+		ArrayList saveData = new ArrayList();
+		ContentValues tempCarrier;
+		// A single shared holder is reused for "lol1" items; if one row holds two, the later
+		// overwrites the earlier.
+		ContentValues tempHolder = new ContentValues(5);
+		Boolean foundLimo = false;
+		
+		for (int y = 0; y < 5; y++)
+		{
+			for (int x = 0; x < 10; x++)
+			{
+				if (cells[y][x] != null)
+				{
+					if (!anchored[y][x])
+					{
+						if (cells[y][x].tag != "lol1")
+						{
+							tempCarrier = new ContentValues(5);
+							tempCarrier.put("r", y);
+							tempCarrier.put("c", x);
+							tempCarrier.put("bH", cells[y][x].rows);
+							tempCarrier.put("bW", cells[y][x].columns);
+							tempCarrier.put("type", cells[y][x].tag);
+							
+							saveData.add(tempCarrier);
+						}
+						else 
+						{
+							tempHolder.put("r", y);
+							tempHolder.put("c", x);
+							// The "lol1" record always stores a 2 by 3 size instead of the
+							// sprite's own.
+							tempHolder.put("bH", 2);
+							tempHolder.put("bW", 3);
+							tempHolder.put("type", "lol1");
+							
+							foundLimo = true;
+						}
+					}
+				}
+			}
+			// The "lol1" record is appended after the other items found in the same row.
+			if (foundLimo)
+			{
+				saveData.add(tempHolder);
+				foundLimo = false;
+			}
+		}
+		
+		return saveData;
+	}
+
+	/**
+	 * Returns the level of the first "cannon" item in registration order, or currentPlayer if
+	 * there is none.
+	 */
+	public static int getCannonPower() 
+	{
+		for (Object obj : bricks)
+		{
+			if (((Brick)obj).tag == "cannon")
+			{
+				return ((Brick)obj).level;
+			}
+		}
+		
+		return Brick.OFF_GRID;
+	}
+
+	/**
+	 * Only origin cells are checked, so a grid cannon counts once.
+	 */
+	public static boolean hasCannon() 
+	{
+		for (int y = 0; y < 5; y++)
+		{
+			for (int x = 0; x < 10; x++)
+			{
+				if (cells[y][x] != null)
+				{
+					if (!anchored[y][x])
+					{
+						if (cells[y][x].tag == "cannon")
+						{
+							return true;
+						}
+					}
+				}
+			}
+		}
+		
+		return false;
+	}
+
+	/**
+	 * Columns spanned by the placed bricks, from the leftmost to the rightmost used cell; 0 when
+	 * the grid is empty.
+	 */
+	public static int getWidth()
+	{
+		int first = 10, last = -1;
+		for (int y = 0; y < 5; y++)
+			for (int x = 0; x < 10; x++)
+				if (cells[y][x] != null)
+				{
+					first = Math.min(first, x);
+					last = Math.max(last, x);
+				}
+		return last < 0 ? 0 : last - first + 1;
+	}
+
+	/**
+	 * Rows spanned by the placed bricks, from the lowest to the highest used cell; 0 when the grid
+	 * is empty.
+	 */
+	public static int getHeight()
+	{
+		int first = 5, last = -1;
+		for (int y = 0; y < 5; y++)
+			for (int x = 0; x < 10; x++)
+				if (cells[y][x] != null)
+				{
+					first = Math.min(first, y);
+					last = Math.max(last, y);
+				}
+		return last < 0 ? 0 : last - first + 1;
+	}
+}

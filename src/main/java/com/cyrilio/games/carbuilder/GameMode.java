@@ -1,0 +1,5 @@
+package com.cyrilio.games.carbuilder;
+
+enum GameMode {
+	DEFAULT, APPLE, BOMB
+}

@@ -1,0 +1,5 @@
+/* Ad service stand-in (not the real SDK): Ad. */
+package com.google.ads;
+
+public interface a_2 {
+}

@@ -1,0 +1,5 @@
+/* Engine stand-in (not AndEngine): MusicManager. */
+package org.andengine.a.b;
+
+public class c {
+}

@@ -1,0 +1,6 @@
+/* Engine stand-in (not AndEngine): IOnSceneTouchListener. */
+package org.andengine.c.c;
+
+public interface c {
+	boolean a(e pScene, org.andengine.input.a.a_2 pSceneTouchEvent);
+}

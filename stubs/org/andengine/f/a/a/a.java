@@ -1,0 +1,6 @@
+/* Engine stand-in (not AndEngine): HorizontalAlign. */
+package org.andengine.f.a.a;
+
+public enum a {
+	CENTER
+}
