@@ -116,9 +116,9 @@ class Brick extends org.andengine.c.e.e
 		if (!visible)
 			MainActivity.clearSelection();
 		for (int r = 0; r < 5; r++)
-			MainActivity.rowMarkers[r].a(MainActivity.rowSelected[r]);
+			MainActivity.rowMarkers[r].a(MainActivity.rowSelected[r].booleanValue());
 		for (int c = 0; c < 10; c++)
-			MainActivity.columnMarkers[c].a(MainActivity.columnSelected[c]);
+			MainActivity.columnMarkers[c].a(MainActivity.columnSelected[c].booleanValue());
 		MainActivity.brickHighlight.a(visible);
 	}
 }
