@@ -2343,8 +2343,6 @@ public class MainActivity extends org.andengine.e.a.g
 	 * listed produce no part.
 	 */
 	private void createParts() {
-		parts.clear();
-
 		String t;
 		int bH, bW, r, c;
 		// Each entry carries type, size in cells and row and column of the brick.
