@@ -1453,7 +1453,7 @@ public class MainActivity extends org.andengine.e.a.g
 		hudScene.a((org.andengine.c.c.d) modeButton);
 		hudScene.a((org.andengine.c.c.d) gravityButton);	
 		
-		// gravityTimer was created in b(); it only runs while default mode is active.
+		// gravityTimer was created in b(); it runs while default or apple mode is active.
 		mainScene.a(gravityTimer);
 	}
 
@@ -1554,8 +1554,9 @@ public class MainActivity extends org.andengine.e.a.g
 		// Shows the reset score of 0 right away instead of the last round's value.
 		appleScoreText.a(String.valueOf(appleScore));
 				
-		// Spawning starts as soon as apple mode is set up.
+		// Spawning starts as soon as apple mode is set up; the arrows drive the car to the basket.
 		mainScene.a(appleTimer);
+		mainScene.a(gravityTimer);
 	}
 
 	/**
