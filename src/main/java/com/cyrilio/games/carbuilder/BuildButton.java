@@ -15,7 +15,8 @@ class BuildButton extends org.andengine.c.e.e {
 	@Override
 	public boolean a(final a_2 pSceneTouchEvent,
 			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-		// Grows to 110% and plays the click on down; restores scale and goes back to building on up.
+		// Grows to 110% and plays the click on down; restores scale and goes back to building on up, at the next
+		// update, once this touch is over.
 		switch (pSceneTouchEvent.e()) {
 			case 0: // down
 				// Scale Sprite
@@ -25,7 +26,7 @@ class BuildButton extends org.andengine.c.e.e {
 			case 1: // up
 				// Restore Sprite Scale
 				i(1.0f);
-				activity.onResumeGame();
+				activity.a(new BackToMenuGame(activity));
 				break;
 		}
 		// Returning the superclass result keeps its tiled-sprite touch handling.
