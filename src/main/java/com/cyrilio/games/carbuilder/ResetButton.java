@@ -1,31 +1,17 @@
 package com.cyrilio.games.carbuilder;
 
-import org.andengine.input.a.a_2;
-
-class ResetButton extends org.andengine.c.e.e {
-	final MainActivity activity;
-
+/**
+ * Clears the grid and lays the palette out again.
+ */
+class ResetButton extends ClickButton {
 	ResetButton(MainActivity activity, float x, float y, float width, float height,
 			org.andengine.opengl.c.c.b textureRegion,
 			org.andengine.opengl.d.e vertexBufferObjectManager) {
-		super(x, y, width, height, textureRegion, vertexBufferObjectManager);
-		this.activity = activity;
+		super(activity, x, y, width, height, textureRegion, vertexBufferObjectManager);
 	}
 
 	@Override
-	public boolean a(final a_2 pSceneTouchEvent,
-			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-		// Grows to 110% and plays the click on down; restores scale and clears the grid on up.
-		switch (pSceneTouchEvent.e()) {
-			case 0: // down
-				i(1.1f);
-				MainActivity.clickSound.d();
-				break;
-			case 1: // up
-				i(1.0f);
-				activity.restartBuild();
-				break;
-		}
-		return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+	void onClick() {
+		activity.restartBuild();
 	}
 }
