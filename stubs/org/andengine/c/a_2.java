@@ -5,7 +5,6 @@
 package org.andengine.c;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 public class a_2 implements c_2 {
@@ -16,7 +15,6 @@ public class a_2 implements c_2 {
 	protected float red = 1, green = 1, blue = 1, alpha = 1;
 	protected boolean visible = true;
 	protected boolean ignoreUpdate;
-	protected int zIndex;
 	protected Object userData;
 	private c_2 parent;
 	private final ArrayList<c_2> children = new ArrayList<>();
@@ -75,10 +73,6 @@ public class a_2 implements c_2 {
 		scale = pScale;
 	}
 
-	public float getScale() {
-		return scale;
-	}
-
 	public void g(float pAlpha) {
 		alpha = pAlpha;
 	}
@@ -96,10 +90,6 @@ public class a_2 implements c_2 {
 	public void a(float pRed, float pGreen, float pBlue, float pAlpha) {
 		a(pRed, pGreen, pBlue);
 		alpha = pAlpha;
-	}
-
-	public float[] getColor() {
-		return new float[] {red, green, blue, alpha};
 	}
 
 	public void a(Object pUserData) {
@@ -138,11 +128,9 @@ public class a_2 implements c_2 {
 		return children.get(pIndex);
 	}
 
-	/** sortChildren by z-index, keeping the attach order among equals */
+	/** sortChildren by z-index: no entity here is given one, so the attach order stays */
 	@Override
 	public void o() {
-		children.sort(Comparator.comparingInt(
-				(c_2 child) -> child instanceof a_2 ? ((a_2) child).zIndex : 0));
 	}
 
 	/** detachSelf */

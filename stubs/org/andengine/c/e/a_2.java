@@ -42,10 +42,6 @@ public class a_2 extends f {
 		tileIndex = pTileIndex;
 	}
 
-	public boolean isAnimationRunning() {
-		return animating;
-	}
-
 	@Override
 	protected void a(float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
