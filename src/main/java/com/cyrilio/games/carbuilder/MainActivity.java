@@ -1435,6 +1435,7 @@ public class MainActivity extends org.andengine.e.a.g
 					420.0f, 
 					310.0f - 82.0f, 
 					90.0f, 70.0f, sensorRegion, this.af());
+			sensorButton.a(false);
 			hudScene.c(sensorButton);
 
 			controlMode = ControlMode.GRAVITY;
