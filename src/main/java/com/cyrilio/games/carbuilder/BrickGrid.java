@@ -277,15 +277,7 @@ public class BrickGrid
 	 */
 	public static int getWidth()
 	{
-		int first = 10, last = -1;
-		for (int y = 0; y < 5; y++)
-			for (int x = 0; x < 10; x++)
-				if (cells[y][x] != null)
-				{
-					first = Math.min(first, x);
-					last = Math.max(last, x);
-				}
-		return last < 0 ? 0 : last - first + 1;
+		return span(true);
 	}
 
 	/**
@@ -294,13 +286,18 @@ public class BrickGrid
 	 */
 	public static int getHeight()
 	{
-		int first = 5, last = -1;
+		return span(false);
+	}
+
+	private static int span(boolean columns)
+	{
+		int first = 10, last = -1;
 		for (int y = 0; y < 5; y++)
 			for (int x = 0; x < 10; x++)
 				if (cells[y][x] != null)
 				{
-					first = Math.min(first, y);
-					last = Math.max(last, y);
+					first = Math.min(first, columns ? x : y);
+					last = Math.max(last, columns ? x : y);
 				}
 		return last < 0 ? 0 : last - first + 1;
 	}
