@@ -15,8 +15,7 @@ class BuildButton extends org.andengine.c.e.e {
 	@Override
 	public boolean a(final a_2 pSceneTouchEvent,
 			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-		// Grows to 110% and plays the click on down; restores scale and goes back to building on up, at the next
-		// update, once this touch is over.
+		// Grows to 110% and plays the click on down; restores scale and opens the game dialog on up.
 		switch (pSceneTouchEvent.e()) {
 			case 0: // down
 				// Scale Sprite
@@ -26,7 +25,7 @@ class BuildButton extends org.andengine.c.e.e {
 			case 1: // up
 				// Restore Sprite Scale
 				i(1.0f);
-				activity.a(new BackToMenuGame(activity));
+				activity.showGameDialog();
 				break;
 		}
 		// Returning the superclass result keeps its tiled-sprite touch handling.

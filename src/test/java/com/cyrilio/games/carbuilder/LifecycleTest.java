@@ -21,8 +21,15 @@ public class LifecycleTest {
 		host.run("tap 70 250");
 		host.run("click item 0");
 		host.run("wait 0.5");
+		// Build asks first: Cancel keeps the game, OK goes back to building
 		host.run("tap 70 250");
-		host.run("wait 0.1");
+		assertEquals(host.activity.getString(R.string.game_dialog), Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		host.run("click negative");
+		assertEquals(GameState.GAME, MainActivity.gameState);
+		assertFalse(MainActivity.parts.isEmpty());
+		host.run("tap 70 250");
+		host.run("click positive");
+		assertEquals(GameState.BUILD, MainActivity.gameState);
 	}
 
 	@Test

@@ -26,7 +26,7 @@ public class PromptRulesTest {
 		host.run("tap 70 250");
 		host.run("click item 0");
 		host.run("tap 70 250");
-		host.run("wait 0.1");
+		host.run("click positive");
 	}
 
 	private static String latestDialogTitle() {
