@@ -35,10 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the game in Robolectric, its host, and plays the host's part: touches through the
- * render view, time, the back key, the options menu, dialog clicks, accelerometer readings and a
- * dump of the screen. The script file is named by -Dscript; each line is one host event:
- * down/move/up/tap X Y (camera coordinates, 480 x 288, y up), wait S, back, menu music|sound,
- * click NAME (a view id, positive / negative / neutral, or item N), sensor X Y Z, dump.
+ * render view, time, the back key, the options menu, dialog clicks, accelerometer readings, the
+ * life cycle, the screen turning off and a dump of the screen. The script file is named by
+ * -Dscript; each line is one host event: down/move/up/tap X Y (camera coordinates, 480 x 288,
+ * y up), wait S, back, menu music|sound, click NAME (a view id, positive / negative / neutral, or
+ * item N), sensor X Y Z, pause, resume, screenoff, dump.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -92,6 +93,8 @@ public class Launch {
 			break;
 		case "back":
 			activity.onBackPressed();
+			// one frame, so that the engine's update thread runs what the key queued
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 			break;
 		case "menu": {
 			RoboMenu menu = new RoboMenu(activity);
@@ -111,6 +114,15 @@ public class Launch {
 					.build());
 			break;
 		}
+		case "pause":
+			controller.pause();
+			break;
+		case "resume":
+			controller.resume();
+			break;
+		case "screenoff":
+			activity.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+			break;
 		case "dump":
 			return dump();
 		default:
@@ -155,6 +167,8 @@ public class Launch {
 		out.append(String.format(Locale.ROOT, "apple: score=%d best=%d time=%d | bomb: score=%d best=%d left=%d won=%s done=%s%n",
 				MainActivity.appleScore, MainActivity.appleHighScore, MainActivity.appleTimeLeft, MainActivity.bombScore,
 				MainActivity.bombHighScore, MainActivity.bombsRemaining, MainActivity.bombWon, MainActivity.bombDone));
+		out.append(String.format(Locale.ROOT, "music=%.1f click=%.1f paused=%s finishing=%s%n", MainActivity.bgMusic.getVolume(),
+				MainActivity.clickSound.getVolume(), MainActivity.mainScene.isIgnoreUpdate(), activity.isFinishing()));
 		out.append("grid (row 4 at the top, each brick by its index in the palette):\n");
 		for (int r = 4; r >= 0; r--) {
 			out.append("  ");
