@@ -230,7 +230,7 @@ public class BrickGrid
 	}
 
 	/**
-	 * Returns the level of the first "cannon" item in registration order, or currentPlayer if
+	 * Returns the level of the first "cannon" item in registration order, or OFF_GRID if
 	 * there is none.
 	 */
 	public static int getCannonPower() 
