@@ -179,8 +179,8 @@ public class BrickGrid
 	{
 		ArrayList saveData = new ArrayList();
 		ContentValues tempCarrier;
-		// A single shared holder is reused for "lol1" items; if one row holds two, the later
-		// overwrites the earlier.
+		// Each "lol1" item gets a holder of its own, added when the next one in the row is found or
+		// at the row's end.
 		ContentValues tempHolder = new ContentValues(5);
 		Boolean foundLimo = false;
 		
@@ -205,6 +205,8 @@ public class BrickGrid
 						}
 						else 
 						{
+							if (foundLimo) saveData.add(tempHolder);
+							tempHolder = new ContentValues(5);
 							tempHolder.put("r", y);
 							tempHolder.put("c", x);
 							// The "lol1" record always stores a 2 by 3 size instead of the
@@ -218,7 +220,7 @@ public class BrickGrid
 					}
 				}
 			}
-			// The "lol1" record is appended after the other items found in the same row.
+			// The row's last "lol1" record is appended after the other items found in the same row.
 			if (foundLimo)
 			{
 				saveData.add(tempHolder);

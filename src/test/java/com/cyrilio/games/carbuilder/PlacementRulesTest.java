@@ -6,6 +6,10 @@ import static org.junit.Assert.assertSame;
 
 import android.content.ContentValues;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +66,19 @@ public class PlacementRulesTest {
 		assertEquals(Brick.OFF_GRID, first.level);
 		assertEquals(2, BrickGrid.getWidth());
 		assertEquals(1, BrickGrid.getHeight());
+	}
+
+	@Test
+	public void eachSmallCartIsSavedAtItsOwnPlace() {
+		BrickGrid.placeCart(brick("lol1", 3, 2), 0, 0, 2, 3);
+		BrickGrid.placeCart(brick("lol1", 3, 2), 2, 4, 2, 3);
+		BrickGrid.placeCart(brick("lol1", 3, 2), 2, 7, 2, 3);
+
+		List<String> places = new ArrayList<>();
+		for (Object record : BrickGrid.getBrickValues()) {
+			places.add(((ContentValues) record).getAsInteger("r") + "," + ((ContentValues) record).getAsInteger("c"));
+		}
+		assertEquals(Arrays.asList("0,1", "2,5", "2,8"), places);
 	}
 
 	@Test
