@@ -15,6 +15,7 @@ public class GingerCartApplication extends Application {
 		if (analytics == null || tracker == null) {
 			// Configure analytics and create the tracker
 			final com.google.android.gms.a.c analyticsInstance = com.google.android.gms.a.c.a((Context) this);
+			analytics = analyticsInstance;
 			analyticsInstance.d().a(0);
 			analyticsInstance.a(this);
 			analyticsInstance.a(30);

@@ -54,8 +54,9 @@ import org.andengine.b.a.a_2;
 import org.andengine.c.f.b_2;
 
 /**
- * Every field is static, so scene objects and scores outlive a single activity instance; lazily
- * created sprites are checked for null and reused, not rebuilt, on later entries to a mode.
+ * Nearly every field is static, so scores outlive a single activity instance; lazily created
+ * sprites are checked for null and reused, not rebuilt, on later entries to a mode, until c()
+ * builds a new scene.
  */
 public class MainActivity extends org.andengine.e.a.g
 	  implements c_2, org.andengine.c.c.c, org.andengine.input.sensor.a.h {
@@ -213,7 +214,7 @@ public class MainActivity extends org.andengine.e.a.g
 	static org.andengine.c.e.e aimSprite;
 	static b_2 messageText;
 	static b_2 countText;
-	private static ScreenOffListener screenOffListener;
+	private ScreenOffListener screenOffListener;
 	// Entity Pool for apples
 	static EntityPool entityPool;
 	private static FixtureDef ballFixture;
@@ -588,7 +589,7 @@ public class MainActivity extends org.andengine.e.a.g
 			language = "en";
 		}
 		
-		// The receiver is kept in a static field and gets this activity when the screen turns off.
+		// The receiver gets this activity when the screen turns off; onDestroy unregisters it.
 		IntentFilter filter = new IntentFilter( Intent.ACTION_SCREEN_OFF );
 		screenOffListener = new ScreenOffListener(this);
 		registerReceiver( screenOffListener, filter);
@@ -783,6 +784,21 @@ public class MainActivity extends org.andengine.e.a.g
 	protected org.andengine.c.c.e c() {
 		Log.d("MainActivity", "onCreateScene() is called");
 		
+		// An earlier activity's bricks and once-created sprites belong to its scene, so they are
+		// cleared here and made again for this one.
+		BrickGrid.reset(uiLayer, mainScene);
+		sceneInitialized = false;
+		gridTiles[0][0] = null;
+		rowMarkers[0] = null;
+		dropIndicator = null;
+		playButton = null;
+		brickHighlight = null;
+		modeButton = null;
+		entityPool = null;
+		groundLine2 = null;
+		cannonButton = null;
+		cabinFrame = null;
+
 		// The scene is built fresh each time; the three entities added in the loop become
 		// backgroundLayer, uiLayer and worldLayer by index.
 		mainScene = new org.andengine.c.c.e();
@@ -952,6 +968,7 @@ public class MainActivity extends org.andengine.e.a.g
 	public void onDestroy() {
 		// Dialog dismissal is wrapped so an exception cannot stop finish() from running.
 		if (ae()) {
+			unregisterReceiver(screenOffListener);
 			try {
 				if (grabDialog != null && grabDialog.isShowing()) {
 					grabDialog.dismiss();
@@ -1084,7 +1101,7 @@ public class MainActivity extends org.andengine.e.a.g
 			mainScene.d(layerToDetach);
 		}
 		
-		// The HUD, ground and texts are created only once per process; later games reuse them.
+		// The HUD, ground and texts are created only once per scene; later games reuse them.
 		if (!sceneInitialized) {
 			sceneInitialized = true;
 			initLayers();
@@ -2657,11 +2674,9 @@ public class MainActivity extends org.andengine.e.a.g
 			matrix.preScale(1.0f, -1.0f);
 			Bitmap flipped = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
 			// Write errors are only printed; the preview is still shown with the flipped bitmap.
-			try {
-				FileOutputStream stream = new FileOutputStream(screenshotPath);
+			try (FileOutputStream stream = new FileOutputStream(screenshotPath)) {
 				flipped.compress(Bitmap.CompressFormat.PNG, 80, stream);
 				stream.flush();
-				stream.close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

@@ -3,7 +3,7 @@ package com.cyrilio.games.carbuilder;
 import org.andengine.input.a.a_2;
 
 /**
- * Menu button that starts a game on release and shows a scaled state on press.
+ * Menu button that starts a game on release and resets its scale on press.
  */
 class StartGameButton extends org.andengine.c.e.e
 {

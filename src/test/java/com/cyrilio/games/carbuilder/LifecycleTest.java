@@ -2,6 +2,7 @@ package com.cyrilio.games.carbuilder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -84,9 +85,20 @@ public class LifecycleTest {
 		int dialogs = ShadowDialog.getShownDialogs().size();
 		MainActivity.musicMuted = false;
 		MainActivity.soundMuted = false;
-		new Launch().start();
+		Launch again = new Launch();
+		again.start();
 		assertTrue(MainActivity.musicMuted && MainActivity.soundMuted);
 		assertEquals(0f, MainActivity.bgMusic.getVolume(), 0);
 		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+
+		// its scene gets its own bricks, grid, HUD and ground
+		assertSame(MainActivity.uiLayer, ((Brick) BrickGrid.bricks.get(0)).getParent());
+		assertSame(MainActivity.uiLayer, MainActivity.gridTiles[0][0].getParent());
+		again.run("tap 70 250");
+		again.run("click item 0");
+		again.run("wait 1");
+		assertSame(MainActivity.worldLayer, MainActivity.hudScene.getParent());
+		assertSame(MainActivity.hudScene, MainActivity.buildButton.getParent());
+		assertTrue(MainActivity.chassisSprite.h() > 0);
 	}
 }
