@@ -181,7 +181,7 @@ public class BrickGrid
 		ContentValues tempCarrier;
 		// Each "lol1" item gets a holder of its own, added when the next one in the row is found or
 		// at the row's end.
-		ContentValues tempHolder = new ContentValues(5);
+		ContentValues tempHolder = null;
 		Boolean foundLimo = false;
 		
 		for (int y = 0; y < 5; y++)
