@@ -11,9 +11,9 @@ class GravityTask implements org.andengine.b.b.c {
 	public void a_(float pSecondsElapsed) {
 		// Velocity is set only while one arrow alone is held; otherwise the car's velocity is left
 		// unchanged.
-		if (MainActivity.sfxPressed && !MainActivity.isRunning) {
+		if (MainActivity.rightArrowHeld && !MainActivity.leftArrowHeld) {
 			MainActivity.chassisBody.setLinearVelocity(MainActivity.rightAnchor);
-		} else if (!MainActivity.sfxPressed && MainActivity.isRunning) {
+		} else if (!MainActivity.rightArrowHeld && MainActivity.leftArrowHeld) {
 			MainActivity.chassisBody.setLinearVelocity(MainActivity.leftAnchor);
 		}
 	}

@@ -5,8 +5,8 @@ import android.view.MotionEvent;
 import org.andengine.input.a.a_2;
 
 /**
- * Sets isRunning while a finger is down or moving on the button and clears it on any other action,
- * then leaves normal touch handling to the base class.
+ * Sets leftArrowHeld while a finger is down or moving on the button and clears it on any other
+ * action, then leaves normal touch handling to the base class.
  */
 class LeftArrowButton extends org.andengine.c.e.e
 {
@@ -27,10 +27,10 @@ class LeftArrowButton extends org.andengine.c.e.e
                 // DOWN and MOVE both count as pressed, so dragging over the button keeps it held.
                 case MotionEvent.ACTION_DOWN:
                 case MotionEvent.ACTION_MOVE:
-                        MainActivity.isRunning = true;
+                        MainActivity.leftArrowHeld = true;
                         break;
                 default:
-                        MainActivity.isRunning = false;
+                        MainActivity.leftArrowHeld = false;
                         break;
         }
 		

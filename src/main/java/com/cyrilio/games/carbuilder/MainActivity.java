@@ -501,8 +501,8 @@ public class MainActivity extends org.andengine.e.a.g
 	/**
 	 * Held flags of the left and right arrows, read by the gravity task.
 	 */
-	static boolean isRunning = false;
-	static boolean sfxPressed = false;
+	static boolean leftArrowHeld = false;
+	static boolean rightArrowHeld = false;
 	static boolean partsChanged = false;
 	/**
 	 * startGame detaches every layer in this list from mainScene and empties it before building

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import org.andengine.input.a.a_2;
 
 /**
- * Sets sfxPressed while the button is held: true on down or move, false on any other action such
+ * Sets rightArrowHeld while the button is held: true on down or move, false on any other action such
  * as up or cancel.
  */
 class RightArrowButton extends org.andengine.c.e.e
@@ -26,10 +26,10 @@ class RightArrowButton extends org.andengine.c.e.e
         {
                 case MotionEvent.ACTION_DOWN:
                 case MotionEvent.ACTION_MOVE:
-                	MainActivity.sfxPressed = true;
+                	MainActivity.rightArrowHeld = true;
                 	break;
                 default:
-                	MainActivity.sfxPressed = false;
+                	MainActivity.rightArrowHeld = false;
                 	break;
         }
 		

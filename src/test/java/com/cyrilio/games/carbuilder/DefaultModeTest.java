@@ -40,7 +40,7 @@ public class DefaultModeTest {
 		host.run("wait 1");
 		host.run("up 420 60");
 		assertTrue(MainActivity.chassisSprite.g() > startX + 100);
-		assertFalse(MainActivity.sfxPressed);
+		assertFalse(MainActivity.rightArrowHeld);
 
 		// touches on the world drop bombs, which explode when they land; the explosion goes later
 		host.run("tap 200 230");
