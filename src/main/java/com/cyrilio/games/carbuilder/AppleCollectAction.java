@@ -9,9 +9,9 @@ import java.util.ArrayList;
 class AppleCollectAction implements org.andengine.b.b.b.a
 {
 	final MainActivity activity;
-	private final ArrayList sprites;
+	private final ArrayList<org.andengine.c.e.e> sprites;
 	
-	AppleCollectAction(MainActivity parentActivity, ArrayList spriteList)
+	AppleCollectAction(MainActivity parentActivity, ArrayList<org.andengine.c.e.e> spriteList)
 	{
 		activity = parentActivity;
 		sprites = spriteList;
@@ -21,11 +21,11 @@ class AppleCollectAction implements org.andengine.b.b.b.a
 	public void a(org.andengine.b.b.b.b pTimerHandler) 
 	{
 
-		for (Object obj : sprites)
+		for (org.andengine.c.e.e sprite : sprites)
 		{
-			((org.andengine.c.e.e)obj).a_();
-			activity.removeSprite((org.andengine.c.e.e)obj);
-			MainActivity.entityPool.c(obj);
+			sprite.a_();
+			activity.removeSprite(sprite);
+			MainActivity.entityPool.c(sprite);
 		}
 	}
 }

@@ -13,7 +13,7 @@ import org.andengine.c.c_2;
 public class BrickGrid 
 {
 	/* The container to hold all carts */
-	public static ArrayList bricks = new ArrayList();
+	public static ArrayList<Brick> bricks = new ArrayList<>();
 	
 	/**
 	 * Grid state is static, so it is shared by every scene until reset clears it.
@@ -35,19 +35,19 @@ public class BrickGrid
 	}
 	
 	/* Clear all sprites and reset the grid */
-	public static void reset(c_2 touch, org.andengine.c.c.e scene)
+	public static void reset(c_2 layer, org.andengine.c.c.e scene)
 	{
-		// Every registered item is detached from touch handling and the scene before the list and
-		// grid are emptied.
-		for (Object obj : bricks)
+		// Every registered item is detached from the layer and the scene's touch areas before the
+		// list and grid are emptied.
+		for (Brick brick : bricks)
 		{
-			touch.d((Brick)obj);
-			if (((Brick)obj).attached != null)
+			layer.d(brick);
+			if (brick.attached != null)
 			{
-				((Brick)obj).attached.H();
+				brick.attached.H();
 			}
-			scene.b((org.andengine.c.c.d)(Brick)obj);
-			((Brick)obj).H();
+			scene.b((org.andengine.c.c.d) brick);
+			brick.H();
 		}
 		bricks.clear();
 		for (int y = 0; y < 5; y++)
@@ -68,10 +68,6 @@ public class BrickGrid
 			{
 				if (cells[y][x] != null)
 					c++;
-				if (cells[y][x] != null)
-				{
-					boolean isAnchored = anchored[y][x];
-				}
 			}
 		return c;
 	}
@@ -97,20 +93,19 @@ public class BrickGrid
 	
 	/* Clamps the position so the item fits into the grid and places it there,
 	 * sending every item it overlaps back to its spawn position.
-	 * j is the item's height in rows, n its width in columns.
 	 * */
-	public static synchronized void placeCart(Brick item, int Y, int X, int j, int n)
+	public static synchronized void placeCart(Brick item, int Y, int X, int rows, int columns)
 	{
 		if (Y < 0) Y = 0;
 		if (X < 0) X = 0;
 		// Clamps so the item's far edge stays inside the grid. Example: width 3 at X=9 moves to
 		// X=7.
-		if (Y > 5 - j) Y = 5 - j;
-		if (X > 10 - n) X = 10 - n;
+		if (Y > 5 - rows) Y = 5 - rows;
+		if (X > 10 - columns) X = 10 - columns;
 		// Tags are compared with ==, which matches by reference; only the "lol1" literal itself
 		// takes the small-item path.
 		if (item.tag == "lol1") placeSmallCart(item, Y, X);
-		else placeLargeCart(item, Y, X, j, n);
+		else placeLargeCart(item, Y, X, rows, columns);
 	}
 	
 	/* This item covers the middle cell of its first row and all three cells of the row below */
@@ -128,11 +123,9 @@ public class BrickGrid
 				if (y == Y && x != X + 1) continue;
 				if (cells[y][x] != null)
 				{
-					final float tmp1 = cells[y][x].spawnX;
-					final float tmp2 = cells[y][x].spawnY;
 					// An overlapped item goes back to its spawn point and leaves the grid before
 					// this item claims the cell.
-					cells[y][x].moveTo(tmp1, tmp2);
+					cells[y][x].moveTo(cells[y][x].spawnX, cells[y][x].spawnY);
 					removeCart(cells[y][x]);
 					mustUpdate = true;
 				}
@@ -149,19 +142,17 @@ public class BrickGrid
 		}
 	}
 	
-	private static synchronized void placeLargeCart(Brick item, int Y, int X, int j, int n)
+	private static synchronized void placeLargeCart(Brick item, int Y, int X, int rows, int columns)
 	{
 		boolean mustUpdate = false;
 		removeCart(item);
 		item.level = 0;
-		for (int x = X; x < X + n; x++)
-			for (int y = Y; y < Y + j; y++)
+		for (int x = X; x < X + columns; x++)
+			for (int y = Y; y < Y + rows; y++)
 			{
 				if (cells[y][x] != null) 
 				{
-					final float tmp1 = cells[y][x].spawnX;
-					final float tmp2 = cells[y][x].spawnY;
-					cells[y][x].moveTo(tmp1, tmp2);
+					cells[y][x].moveTo(cells[y][x].spawnX, cells[y][x].spawnY);
 					removeCart(cells[y][x]);
 					mustUpdate = true;
 				}
@@ -175,9 +166,9 @@ public class BrickGrid
 	/**
 	 * Builds one record per item from unanchored origin cells: row, column, height, width and tag.
 	 */
-	public static ArrayList getBrickValues()
+	public static ArrayList<ContentValues> getBrickValues()
 	{
-		ArrayList saveData = new ArrayList();
+		ArrayList<ContentValues> saveData = new ArrayList<>();
 		ContentValues tempCarrier;
 		// Each "lol1" item gets a holder of its own, added when the next one in the row is found or
 		// at the row's end.
@@ -237,11 +228,11 @@ public class BrickGrid
 	 */
 	public static int getCannonPower() 
 	{
-		for (Object obj : bricks)
+		for (Brick brick : bricks)
 		{
-			if (((Brick)obj).tag == "cannon")
+			if (brick.tag == "cannon")
 			{
-				return ((Brick)obj).level;
+				return brick.level;
 			}
 		}
 		

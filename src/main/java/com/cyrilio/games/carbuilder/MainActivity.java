@@ -1273,7 +1273,7 @@ public class MainActivity extends org.andengine.e.a.g
 	 */
 	private void setupDefaultLayout() {
 		if (BrickGrid.bricks.size() > 0) {
-			for (Brick b : (ArrayList<Brick>) BrickGrid.bricks) {
+			for (Brick b : BrickGrid.bricks) {
 				b.a(true);
 				b.b(false);
 				b.a_();
@@ -2085,7 +2085,7 @@ public class MainActivity extends org.andengine.e.a.g
 	 * setupDefaultLayout can show it again.
 	 */
 	private void detachBricks() {
-		for (Brick b : (ArrayList<Brick>) BrickGrid.bricks) {
+		for (Brick b : BrickGrid.bricks) {
 			b.a(false);
 			b.b(true);
 			mainScene.b((org.andengine.c.c.d) b);
@@ -2365,7 +2365,7 @@ public class MainActivity extends org.andengine.e.a.g
 		String t;
 		int bH, bW, r, c;
 		// Each entry carries type, size in cells and row and column of the brick.
-		for (ContentValues v : (ArrayList<ContentValues>) BrickGrid.getBrickValues()) {
+		for (ContentValues v : BrickGrid.getBrickValues()) {
 			t  = v.getAsString("type");
 			bH = v.getAsInteger("bH");
 			bW = v.getAsInteger("bW");

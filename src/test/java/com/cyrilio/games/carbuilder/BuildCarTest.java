@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class BuildCarTest {
 	private static Brick brick(int index) {
-		return (Brick) BrickGrid.bricks.get(index);
+		return BrickGrid.bricks.get(index);
 	}
 
 	@Test

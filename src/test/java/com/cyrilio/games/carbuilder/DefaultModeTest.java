@@ -81,8 +81,8 @@ public class DefaultModeTest {
 		host.run("back");
 		host.run("wait 0.1");
 		assertEquals(GameState.BUILD, MainActivity.gameState);
-		assertEquals(240, ((Brick) BrickGrid.bricks.get(0)).g(), 0.01);
-		assertTrue(((Brick) BrickGrid.bricks.get(0)).isVisible());
+		assertEquals(240, BrickGrid.bricks.get(0).g(), 0.01);
+		assertTrue(BrickGrid.bricks.get(0).isVisible());
 		assertTrue(MainActivity.parts.isEmpty());
 		assertTrue(MainActivity.shots.isEmpty());
 		assertNotNull(MainActivity.prefs.getAll().get("int_usage_counter_v2"));

@@ -92,7 +92,7 @@ public class LifecycleTest {
 		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 
 		// its scene gets its own bricks, grid, HUD and ground
-		assertSame(MainActivity.uiLayer, ((Brick) BrickGrid.bricks.get(0)).getParent());
+		assertSame(MainActivity.uiLayer, BrickGrid.bricks.get(0).getParent());
 		assertSame(MainActivity.uiLayer, MainActivity.gridTiles[0][0].getParent());
 		again.run("tap 70 250");
 		again.run("click item 0");

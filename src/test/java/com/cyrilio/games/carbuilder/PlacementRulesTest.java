@@ -41,7 +41,7 @@ public class PlacementRulesTest {
 		assertSame(tall, BrickGrid.cells[0][0]);
 		assertSame(tall, BrickGrid.cells[1][0]);
 
-		ContentValues first = (ContentValues) BrickGrid.getBrickValues().get(0);
+		ContentValues first = BrickGrid.getBrickValues().get(0);
 		assertEquals(Integer.valueOf(0), first.getAsInteger("r"));
 		assertEquals(Integer.valueOf(2), first.getAsInteger("bH"));
 		assertEquals(2, BrickGrid.getBrickValues().size());
@@ -75,8 +75,8 @@ public class PlacementRulesTest {
 		BrickGrid.placeCart(brick("lol1", 3, 2), 2, 7, 2, 3);
 
 		List<String> places = new ArrayList<>();
-		for (Object record : BrickGrid.getBrickValues()) {
-			places.add(((ContentValues) record).getAsInteger("r") + "," + ((ContentValues) record).getAsInteger("c"));
+		for (ContentValues record : BrickGrid.getBrickValues()) {
+			places.add(record.getAsInteger("r") + "," + record.getAsInteger("c"));
 		}
 		assertEquals(Arrays.asList("0,1", "2,5", "2,8"), places);
 	}
