@@ -6,9 +6,9 @@ class BuildButton extends org.andengine.c.e.e {
 	final MainActivity activity;
 
 	BuildButton(MainActivity activity, float x, float y, float width, float height,
-			org.andengine.opengl.c.c.b tiledTextureRegion,
+			org.andengine.opengl.c.c.b textureRegion,
 			org.andengine.opengl.d.e vertexBufferObjectManager) {
-		super(x, y, width, height, tiledTextureRegion, vertexBufferObjectManager);
+		super(x, y, width, height, textureRegion, vertexBufferObjectManager);
 		this.activity = activity;
 	}
 
@@ -28,7 +28,7 @@ class BuildButton extends org.andengine.c.e.e {
 				activity.showGameDialog();
 				break;
 		}
-		// Returning the superclass result keeps its tiled-sprite touch handling.
+		// Returning the superclass result keeps its sprite touch handling.
 		return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 	}
 }

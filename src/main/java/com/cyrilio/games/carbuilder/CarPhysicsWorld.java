@@ -8,7 +8,7 @@ import com.badlogic.gdx.math.Vector2;
  */
 public class CarPhysicsWorld extends org.andengine.d.a.a.d 
 {
-	private final float minStep;
+	private final float maxStep;
 	
 	public CarPhysicsWorld(final int pMaximumStepsPerSecond, final Vector2 pGravity, final boolean pAllowSleep, final int pVelocityIterations, final int pPositionIterations)
 	{
@@ -16,7 +16,7 @@ public class CarPhysicsWorld extends org.andengine.d.a.a.d
 		
 		// Example: 60 steps per second gives a longest step of about 0.0167 seconds. Zero would
 		// divide to infinity.
-		minStep = 1.0f/pMaximumStepsPerSecond;
+		maxStep = 1.0f/pMaximumStepsPerSecond;
 	}
 	
 	@Override
@@ -24,14 +24,14 @@ public class CarPhysicsWorld extends org.andengine.d.a.a.d
 	{
 		this.b.a_(pSecondsElapsed);
 		
-		// Long frames are clamped to minStep, so a slow frame slows the simulation instead of
+		// Long frames are clamped to maxStep, so a slow frame slows the simulation instead of
 		// taking one large, unstable step.
-		final float padding = pSecondsElapsed >= minStep ? minStep : pSecondsElapsed;
+		final float stepLength = pSecondsElapsed >= maxStep ? maxStep : pSecondsElapsed;
 		
 		final int velocityIterations = this.d;
 		final int positionIterations = this.e;
 
-		this.c.step(padding, velocityIterations, positionIterations);
+		this.c.step(stepLength, velocityIterations, positionIterations);
 		
 		// Elapsed time passed on here stays unclamped; only the physics step is limited.
 		this.a.a_(pSecondsElapsed);

@@ -2654,7 +2654,7 @@ public class MainActivity extends org.andengine.e.a.g
 		int width = aU.getWidth();
 		int height = aU.getHeight();
 		runOnUiThread(new ScreenshotStartAction(this));
-		LogListener callback = new LogListener(this);
+		ScreenCaptureListener callback = new ScreenCaptureListener(this);
 		screenCapture.a(width, height, rawScreenshotPath, callback);
 		mainScene.a(new org.andengine.b.b.b.b(0.3f, new ScreenshotDelayAction(this)));
 	}

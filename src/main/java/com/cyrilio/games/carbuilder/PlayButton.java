@@ -6,9 +6,9 @@ class PlayButton extends org.andengine.c.e.e {
 	final MainActivity activity;
 
 	PlayButton(MainActivity activity, float x, float y, float width,
-			float height, org.andengine.opengl.c.c.b tiledTextureRegion,
+			float height, org.andengine.opengl.c.c.b textureRegion,
 			org.andengine.opengl.d.e vertexBufferObjectManager) {
-		super(x, y, width, height, tiledTextureRegion, vertexBufferObjectManager);
+		super(x, y, width, height, textureRegion, vertexBufferObjectManager);
 		this.activity = activity;
 	}
 

@@ -6,9 +6,9 @@ class SlideOutButton extends org.andengine.c.e.e {
 	final GingerCartActivity activity;
 
 	SlideOutButton(GingerCartActivity activity, float x, float y, float width,
-			float height, org.andengine.opengl.c.c.b tiledTextureRegion,
+			float height, org.andengine.opengl.c.c.b textureRegion,
 			org.andengine.opengl.d.e vertexBufferObjectManager) {
-		super(x, y, width, height, tiledTextureRegion, vertexBufferObjectManager);
+		super(x, y, width, height, textureRegion, vertexBufferObjectManager);
 		this.activity = activity;
 	}
 

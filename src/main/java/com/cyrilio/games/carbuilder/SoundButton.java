@@ -6,9 +6,9 @@ class SoundButton extends org.andengine.c.e.e {
 	final GingerCartActivity activity;
 
 	SoundButton(GingerCartActivity activity, float x, float y,
-			org.andengine.opengl.c.c.b tiledTextureRegion,
+			org.andengine.opengl.c.c.b textureRegion,
 			org.andengine.opengl.d.e vertexBufferObjectManager) {
-		super(x, y, tiledTextureRegion, vertexBufferObjectManager);
+		super(x, y, textureRegion, vertexBufferObjectManager);
 		this.activity = activity;
 	}
 
