@@ -564,7 +564,7 @@ public class MainActivity extends org.andengine.e.a.g
 	 * Scratch list reused by createGround and createPhysicsPart, so each clears it before adding a
 	 * new outline.
 	 */
-	List pointList = new ArrayList<>();
+	List<Vector2> pointList = new ArrayList<>();
 
 	/**
 	 * Game dimensions
@@ -1134,8 +1134,7 @@ public class MainActivity extends org.andengine.e.a.g
 		// Anchors grow with the built car's width; a width of 6 puts them at ±6.3.
 		leftAnchor.x = -0.3f * (BrickGrid.getWidth() + 15);
 		rightAnchor.x = 0.3f * (BrickGrid.getWidth() + 15);
-		int width = BrickGrid.getWidth();
-		Log.d("CAR", "HEIGHT=" + BrickGrid.getHeight() + " " + width);
+		Log.d("CAR", "HEIGHT=" + BrickGrid.getHeight() + " " + BrickGrid.getWidth());
 
 		// Leaves build mode's -2 gravity offset behind while the game runs.
 		gravityOffset = 0.0f;
@@ -1347,7 +1346,7 @@ public class MainActivity extends org.andengine.e.a.g
 			for (int c = 0; c < 10; c++) {
 				// Column markers share the tile x and are 216 tall centred at y=144, covering y 36
 				// to 252.
-				columnMarkers[c] = new org.andengine.c.b.d(c * 24 + 120 + 12, 12 * 12, 24, 216, af());
+				columnMarkers[c] = new org.andengine.c.b.d(c * 24 + 120 + 12, CAMERA_HEIGHT / 2, 24, 216, af());
 				columnMarkers[c].a(0f, 1f, 0f, 0.4f);
 				columnMarkers[c].a(false);
 				uiLayer.c(columnMarkers[c]);
@@ -1375,9 +1374,9 @@ public class MainActivity extends org.andengine.e.a.g
 			// On later visits rotation and positions are reset to the starting layout, in case
 			// they were changed during building.
 			dropIndicator.e(0f);
-			dropIndicator.b(240, 32);
-			leftBuildWheel.b(240 - 60, 25);
-			rightBuildWheel.b(240 + 60, 25);
+			dropIndicator.b(CAMERA_WIDTH / 2, 32);
+			leftBuildWheel.b(CAMERA_WIDTH / 2 - 60, 25);
+			rightBuildWheel.b(CAMERA_WIDTH / 2 + 60, 25);
 			dropIndicator.a(true);
 			leftBuildWheel.a(true);
 			rightBuildWheel.a(true);
@@ -1780,7 +1779,6 @@ public class MainActivity extends org.andengine.e.a.g
 	 */
 	final void collectApples() {
 		ArrayList<org.andengine.c.e.e> caught = new ArrayList<>();
-		caught.clear();
 		for (org.andengine.c.e.e apple : apples) {
 			if (basketSprite.a(apple)) {
 				caught.add(apple);
@@ -1870,7 +1868,7 @@ public class MainActivity extends org.andengine.e.a.g
 	
 	private void initMessageText() {
 		// The space-filled placeholder text is set at creation; setText calls later replace it.
-		messageText = new b_2(CAMERA_WIDTH / 2, 12 * 12, font, "                                ", 
+		messageText = new b_2(CAMERA_WIDTH / 2, CAMERA_HEIGHT / 2, font, "                                ", 
 				new org.andengine.c.f.c(org.andengine.f.a.a.a.CENTER), 
 				this.af());
 
@@ -2216,14 +2214,14 @@ public class MainActivity extends org.andengine.e.a.g
 		pointList.clear();
 		// The ground outline is triangulated into a list of vertices, three per triangle.
 		pointList.addAll(org.andengine.f.a.d.c.a(groundShape));
-		List triangleList = new org.andengine.d.a.a.a.a.a().a(pointList);
+		List<Vector2> triangleList = new org.andengine.d.a.a.a.a.a().a(pointList);
 		// Three floats per vertex with the third left at zero; x and y are copied before the
 		// vertex is scaled for physics, so the mesh stays in pixels.
 		final float [] glVertices = new float[triangleList.size() * 3];
 		for (int i = 0; i < triangleList.size(); i++) {
-			glVertices[i * 3] = ((Vector2) triangleList.get(i)).x;
-			glVertices[i * 3 + 1] = ((Vector2) triangleList.get(i)).y;
-			((Vector2) triangleList.get(i)).scl(1f / 32f);
+			glVertices[i * 3] = triangleList.get(i).x;
+			glVertices[i * 3 + 1] = triangleList.get(i).y;
+			triangleList.get(i).scl(1f / 32f);
 		}
 		// Fully transparent mesh at (720,31); it only carries the ground body.
 		org.andengine.c.b.c groundMesh = new org.andengine.c.b.c(720.0f, 31.0f, glVertices, triangleList.size(),
@@ -2242,16 +2240,16 @@ public class MainActivity extends org.andengine.e.a.g
 		pointList.addAll(org.andengine.f.a.d.c.a(shape));
 
 		// Triangulating lets concave outlines with studs and notches become bodies.
-		List triangleList = new org.andengine.d.a.a.a.a.a().a(pointList);
+		List<Vector2> triangleList = new org.andengine.d.a.a.a.a.a().a(pointList);
 		final float [] glVertices = new float[triangleList.size() * 3];
 
 		for (int i = 0; i < triangleList.size(); i++) {
 			// Map vertices to Cartesian coordinates
-			glVertices[i * 3] = ((Vector2) triangleList.get(i)).x;
-			glVertices[i * 3 + 1] = ((Vector2) triangleList.get(i)).y;
+			glVertices[i * 3] = triangleList.get(i).x;
+			glVertices[i * 3 + 1] = triangleList.get(i).y;
 			
 			// Scale to physics units
-			((Vector2) triangleList.get(i)).scl(1f / 32f);
+			triangleList.get(i).scl(1f / 32f);
 		}
 		// Centre of the brick's cells; for row 0, column 2 and a 6x1 brick, ox = 48+120+72 = 240
 		// and oy = 0+50+18 = 68.
@@ -2304,14 +2302,14 @@ public class MainActivity extends org.andengine.e.a.g
 	 * it with a revolute joint.
 	 */
 	private void createChassis() {
-		List chassisPoints = new ArrayList<>();
+		List<Vector2> chassisPoints = new ArrayList<>();
 		chassisPoints.addAll(org.andengine.f.a.d.c.a(brick6x1Shape));
-		List triangleList = new org.andengine.d.a.a.a.a.a().a(chassisPoints);
+		List<Vector2> triangleList = new org.andengine.d.a.a.a.a.a().a(chassisPoints);
 		final float [] glVertices = new float[triangleList.size() * 3];
 		for (int i = 0; i < triangleList.size(); i++) {
-			glVertices[i * 3] = ((Vector2) triangleList.get(i)).x;
-			glVertices[i * 3 + 1] = ((Vector2) triangleList.get(i)).y;
-			((Vector2) triangleList.get(i)).scl(1f / 32f);
+			glVertices[i * 3] = triangleList.get(i).x;
+			glVertices[i * 3 + 1] = triangleList.get(i).y;
+			triangleList.get(i).scl(1f / 32f);
 		}
 		// Uses the same mesh approach as createPhysicsPart, but at a fixed position instead of a
 		// grid cell.
@@ -2509,7 +2507,7 @@ public class MainActivity extends org.andengine.e.a.g
 			// Near the left wall the shot starts at x=10; x=0 with offset -10 gives offset 10.
 			offset = 10.0f - x;
 		}
-		org.andengine.c.e.f shot = new org.andengine.c.e.f(x + offset, 288.0f, 64.0f, 64.0f, shotRegion, af());
+		org.andengine.c.e.f shot = new org.andengine.c.e.f(x + offset, CAMERA_HEIGHT, 64.0f, 64.0f, shotRegion, af());
 		// Frame 0 for gravity control, frame 1 otherwise.
 		if (controlMode == ControlMode.GRAVITY) {
 			shot.e(0);
@@ -2517,7 +2515,7 @@ public class MainActivity extends org.andengine.e.a.g
 			shot.e(1);
 		}
 		// A circular body of radius 28 at the top edge, y=288.
-		Body body = org.andengine.d.a.a.c.a(physicsWorld, x + offset, 288.0f, 28.0f, BodyType.DynamicBody, defaultFixture);
+		Body body = org.andengine.d.a.a.c.a(physicsWorld, x + offset, CAMERA_HEIGHT, 28.0f, BodyType.DynamicBody, defaultFixture);
 		body.setLinearDamping(6.0f);
 		body.setAngularDamping(0.5f);
 		body.setLinearVelocity(velocity);
@@ -2634,11 +2632,11 @@ public class MainActivity extends org.andengine.e.a.g
 	public void spawnApple() {
 		float x = 10.0f + random.nextFloat() * 470.0f;
 		org.andengine.c.e.e apple = (org.andengine.c.e.e) entityPool.d();
-		apple.b(x, 288.0f);
+		apple.b(x, CAMERA_HEIGHT);
 		apple.a(true);
 		// Radius-13 body using ballFixture, started with ballVelocity, which setupAppleMode must
 		// have created.
-		Body body = org.andengine.d.a.a.c.a(physicsWorld, x, 288.0f, 13.0f, BodyType.DynamicBody, ballFixture);
+		Body body = org.andengine.d.a.a.c.a(physicsWorld, x, CAMERA_HEIGHT, 13.0f, BodyType.DynamicBody, ballFixture);
 		body.setAngularDamping(8.0f);
 		body.setLinearVelocity(ballVelocity);
 		physicsWorld.a(new org.andengine.d.a.a.a_2(apple, body, true, true));
