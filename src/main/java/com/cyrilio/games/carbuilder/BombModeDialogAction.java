@@ -17,9 +17,9 @@ class BombModeDialogAction implements Runnable {
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.bomb_instruction);
-        final ImageButton cancelButton = (ImageButton) dialog.findViewById(R.id.buttonStartBombGame);
+        final ImageButton startButton = (ImageButton) dialog.findViewById(R.id.buttonStartBombGame);
 	    // The start button launches the game and closes the dialog.
-	    cancelButton.setOnClickListener(new BombStartListener(this, dialog));
+	    startButton.setOnClickListener(new BombStartListener(this, dialog));
         dialog.show();
 	}
 }
