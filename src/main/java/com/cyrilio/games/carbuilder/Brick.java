@@ -5,7 +5,7 @@ import android.text.format.Time;
 /**
  * A palette brick the player drags onto the build grid. It follows the finger; over the grid the
  * rows and columns it would cover are marked, and on release it snaps into those cells through
- * BrickGrid.placeCart. Released off the grid, or dragged off it, it goes back to its spawn point
+ * BrickGrid.placeBrick. Released off the grid, or dragged off it, it goes back to its spawn point
  * and leaves the grid. A brick held still for a second is dropped by CartTimerCallback.
  */
 class Brick extends org.andengine.c.e.e
@@ -89,7 +89,7 @@ class Brick extends org.andengine.c.e.e
 				// Released off the grid, or dragged off it: back to the palette
 				selected = null;
 				moveTo(spawnX, spawnY);
-				BrickGrid.removeCart(this);
+				BrickGrid.removeBrick(this);
 			}
 			return;
 		}
@@ -101,7 +101,7 @@ class Brick extends org.andengine.c.e.e
 		{
 			selected = null;
 			showSelection(false);
-			BrickGrid.placeCart(this, r, c, rows, columns);
+			BrickGrid.placeBrick(this, r, c, rows, columns);
 			moveTo(cellX, cellY);
 		}
 		else

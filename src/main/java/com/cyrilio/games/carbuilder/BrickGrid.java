@@ -12,7 +12,7 @@ import org.andengine.c.c_2;
  */
 public class BrickGrid 
 {
-	/* The container to hold all carts */
+	/* The container to hold all bricks */
 	public static ArrayList<Brick> bricks = new ArrayList<>();
 	
 	/**
@@ -59,7 +59,7 @@ public class BrickGrid
 	}
 	
 	/* Count how many grid cells are occupied */
-	public static int countCarts()
+	public static int countBricks()
 	{
 		// Counts occupied cells, not distinct items: an item covering six cells adds six.
 		int c = 0;
@@ -73,7 +73,7 @@ public class BrickGrid
 	}
 	
 	/* Remove a Brick pointer from the grid */
-	public static synchronized void removeCart(Brick item)
+	public static synchronized void removeBrick(Brick item)
 	{
 		for (int y = 0; y < 5; y++)
 		{
@@ -94,7 +94,7 @@ public class BrickGrid
 	/* Clamps the position so the item fits into the grid and places it there,
 	 * sending every item it overlaps back to its spawn position.
 	 * */
-	public static synchronized void placeCart(Brick item, int Y, int X, int rows, int columns)
+	public static synchronized void placeBrick(Brick item, int Y, int X, int rows, int columns)
 	{
 		if (Y < 0) Y = 0;
 		if (X < 0) X = 0;
@@ -104,16 +104,16 @@ public class BrickGrid
 		if (X > 10 - columns) X = 10 - columns;
 		// Tags are compared with ==, which matches by reference; only the "lol1" literal itself
 		// takes the small-item path.
-		if (item.tag == "lol1") placeSmallCart(item, Y, X);
-		else placeLargeCart(item, Y, X, rows, columns);
+		if (item.tag == "lol1") placeSmallBrick(item, Y, X);
+		else placeLargeBrick(item, Y, X, rows, columns);
 	}
 	
 	/* This item covers the middle cell of its first row and all three cells of the row below */
-	private static synchronized void placeSmallCart(Brick item, int Y, int X)
+	private static synchronized void placeSmallBrick(Brick item, int Y, int X)
 	{
 		boolean mustUpdate = false;
 		// The item is first taken out of its old cells so it never holds two places at once.
-		removeCart(item);
+		removeBrick(item);
 		item.level = 0;
 		
 		for (int y = Y; y < Y + 2; y++)
@@ -126,7 +126,7 @@ public class BrickGrid
 					// An overlapped item goes back to its spawn point and leaves the grid before
 					// this item claims the cell.
 					cells[y][x].moveTo(cells[y][x].spawnX, cells[y][x].spawnY);
-					removeCart(cells[y][x]);
+					removeBrick(cells[y][x]);
 					mustUpdate = true;
 				}
 				cells[y][x] = item;
@@ -142,10 +142,10 @@ public class BrickGrid
 		}
 	}
 	
-	private static synchronized void placeLargeCart(Brick item, int Y, int X, int rows, int columns)
+	private static synchronized void placeLargeBrick(Brick item, int Y, int X, int rows, int columns)
 	{
 		boolean mustUpdate = false;
-		removeCart(item);
+		removeBrick(item);
 		item.level = 0;
 		for (int x = X; x < X + columns; x++)
 			for (int y = Y; y < Y + rows; y++)
@@ -153,7 +153,7 @@ public class BrickGrid
 				if (cells[y][x] != null) 
 				{
 					cells[y][x].moveTo(cells[y][x].spawnX, cells[y][x].spawnY);
-					removeCart(cells[y][x]);
+					removeBrick(cells[y][x]);
 					mustUpdate = true;
 				}
 				cells[y][x] = item;

@@ -6,11 +6,11 @@ package com.cyrilio.games.carbuilder;
  */
 class CartTimerCallback implements org.andengine.b.b.b.a
 {
-	final Brick cart;
+	final Brick brick;
 	
-	CartTimerCallback(final Brick pCart)
+	CartTimerCallback(final Brick pBrick)
 	{
-		cart = pCart;
+		brick = pBrick;
 	}
 	
 	@Override

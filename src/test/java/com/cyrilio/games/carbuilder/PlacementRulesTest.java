@@ -31,13 +31,13 @@ public class PlacementRulesTest {
 	@Test
 	public void placementIsClampedAtTheGridsEdges() {
 		Brick wide = brick("normal", 6, 1);
-		BrickGrid.placeCart(wide, 7, 8, 1, 6);
+		BrickGrid.placeBrick(wide, 7, 8, 1, 6);
 		assertSame(wide, BrickGrid.cells[4][4]);
 		assertSame(wide, BrickGrid.cells[4][9]);
 		assertNull(BrickGrid.cells[4][3]);
 
 		Brick tall = brick("normal", 1, 2);
-		BrickGrid.placeCart(tall, -3, -1, 2, 1);
+		BrickGrid.placeBrick(tall, -3, -1, 2, 1);
 		assertSame(tall, BrickGrid.cells[0][0]);
 		assertSame(tall, BrickGrid.cells[1][0]);
 
@@ -52,10 +52,10 @@ public class PlacementRulesTest {
 	@Test
 	public void anOverlappedBrickGoesBackToItsSpawnPointAndLeavesTheGrid() {
 		Brick first = brick("normal", 4, 1);
-		BrickGrid.placeCart(first, 1, 2, 1, 4);
+		BrickGrid.placeBrick(first, 1, 2, 1, 4);
 		first.b(200, 100);
 		Brick second = brick("cannon", 2, 1);
-		BrickGrid.placeCart(second, 1, 5, 1, 2);
+		BrickGrid.placeBrick(second, 1, 5, 1, 2);
 
 		assertSame(second, BrickGrid.cells[1][5]);
 		for (int c = 0; c < 10; c++) {
@@ -69,10 +69,10 @@ public class PlacementRulesTest {
 	}
 
 	@Test
-	public void eachSmallCartIsSavedAtItsOwnPlace() {
-		BrickGrid.placeCart(brick("lol1", 3, 2), 0, 0, 2, 3);
-		BrickGrid.placeCart(brick("lol1", 3, 2), 2, 4, 2, 3);
-		BrickGrid.placeCart(brick("lol1", 3, 2), 2, 7, 2, 3);
+	public void eachSmallBrickIsSavedAtItsOwnPlace() {
+		BrickGrid.placeBrick(brick("lol1", 3, 2), 0, 0, 2, 3);
+		BrickGrid.placeBrick(brick("lol1", 3, 2), 2, 4, 2, 3);
+		BrickGrid.placeBrick(brick("lol1", 3, 2), 2, 7, 2, 3);
 
 		List<String> places = new ArrayList<>();
 		for (ContentValues record : BrickGrid.getBrickValues()) {
@@ -84,8 +84,8 @@ public class PlacementRulesTest {
 	@Test
 	public void aRemovedBrickLeavesEveryCellItCovered() {
 		Brick brick = brick("normal", 2, 1);
-		BrickGrid.placeCart(brick, 3, 3, 1, 2);
-		BrickGrid.removeCart(brick);
+		BrickGrid.placeBrick(brick, 3, 3, 1, 2);
+		BrickGrid.removeBrick(brick);
 
 		assertEquals(0, BrickGrid.getBrickValues().size());
 		assertEquals(0, BrickGrid.getWidth());
